@@ -83,7 +83,7 @@ public class Stop implements Serializable {
 	 * should agree.
 	 */
 	@ManyToOne(fetch = FetchType.LAZY)
-	@JoinColumn(name = "Train Number")
+	@JoinColumn(name = "Train Number", insertable = false, updatable = false)
 	public Train getTrain() {
 		return this.train;
 	}
