@@ -38,7 +38,7 @@ public class StopId implements Serializable {
 	}
 
 	public boolean equals(Object other) {
-		if ((this == other))
+		if (this == other)
 			return true;
 		if (!(other instanceof StopId))
 			return false;
